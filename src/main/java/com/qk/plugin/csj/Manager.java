@@ -1,0 +1,19 @@
+/*
+ * Registers this package's plugins with the host: AfterInitPlugin runs at the AFTER_INIT node and
+ * CallFunctionPlugin at AT_CALL_EXTEND_FUNCTION.
+ */
+package com.qk.plugin.csj;
+
+import com.quicksdk.plugin.IPluginInit;
+import com.quicksdk.plugin.PluginManager;
+import com.quicksdk.plugin.PluginNode;
+
+public class Manager implements IPluginInit {
+    public static final String TAG = "com.qk.plugin.csj";
+
+    @Override
+    public void registerPlugins(PluginManager pluginManager) {
+        pluginManager.registerPlugin(PluginNode.AFTER_INIT, new AfterInitPlugin());
+        pluginManager.registerPlugin(PluginNode.AT_CALL_EXTEND_FUNCTION, new CallFunctionPlugin());
+    }
+}
