@@ -4,6 +4,8 @@
  */
 package com.quicksdk.plugin;
 
+import android.app.Activity;
+
 import com.quicksdk.BaseCallBack;
 
 import java.util.ArrayList;
@@ -31,6 +33,12 @@ public class PluginManager {
     public void callPlugin(PluginNode node, BaseCallBack callBack, Object... obj) throws Exception {
         for (IPlugin plugin : getPlugins(node)) {
             plugin.callPlugin(callBack, obj);
+        }
+    }
+
+    public void callAD(Activity activity, int adId, String adPostId, BaseCallBack callBack, Object... objects) throws Exception {
+        for (IPlugin plugin : getPlugins(PluginNode.AT_CALL_AD)) {
+            plugin.callAD(activity, adId, adPostId, callBack, objects);
         }
     }
 }

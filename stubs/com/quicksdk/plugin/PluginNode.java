@@ -6,5 +6,6 @@ package com.quicksdk.plugin;
 
 public enum PluginNode {
     AFTER_INIT,
-    AT_CALL_EXTEND_FUNCTION
+    AT_CALL_EXTEND_FUNCTION,
+    AT_CALL_AD
 }

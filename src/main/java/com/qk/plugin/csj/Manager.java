@@ -1,6 +1,6 @@
 /*
- * Registers this package's plugins with the host: AfterInitPlugin runs at the AFTER_INIT node and
- * CallFunctionPlugin at AT_CALL_EXTEND_FUNCTION.
+ * Registers this package's plugins with the host: AfterInitPlugin runs at the AFTER_INIT node,
+ * CallFunctionPlugin at AT_CALL_EXTEND_FUNCTION and CallADPlugin at AT_CALL_AD.
  */
 package com.qk.plugin.csj;
 
@@ -15,5 +15,6 @@ public class Manager implements IPluginInit {
     public void registerPlugins(PluginManager pluginManager) {
         pluginManager.registerPlugin(PluginNode.AFTER_INIT, new AfterInitPlugin());
         pluginManager.registerPlugin(PluginNode.AT_CALL_EXTEND_FUNCTION, new CallFunctionPlugin());
+        pluginManager.registerPlugin(PluginNode.AT_CALL_AD, new CallADPlugin());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import com.quicksdk.BaseCallBack;
 import com.quicksdk.plugin.PluginManager;
@@ -104,5 +105,30 @@ public class PluginJobsTest {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(List.of(), calls);
+    }
+
+    @Test
+    public void callAD7002ShowsTheAdAndReportsTheReward() throws Exception {
+        init("5001121");
+        host.callAD(activity, 7002, "945000002", callBack);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertTrue(!ad.isShowing());
+        assertEquals(List.of("onSuccess[true, 0]"), calls);
+    }
+
+    @Test
+    public void callAD7002SkippedFailsAndOtherAdIdsDoNothing() throws Exception {
+        init("5001121");
+        host.callAD(activity, 7001, "945000002", callBack);
+        assertNull(ShadowDialog.getLatestDialog());
+        host.callAD(activity, 7002, "945000002", callBack);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ViewGroup content = ad.findViewById(android.R.id.content);
+        content.getChildAt(0).performClick();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertTrue(!ad.isShowing());
+        assertEquals(List.of("onFailed[]"), calls);
     }
 }
