@@ -1,6 +1,7 @@
 package com.qk.plugin.csj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +78,7 @@ public class PluginJobsTest {
     public void afterInitStartsTheAdSdkOnlyWithAnAppId() {
         init("5001121");
         assertTrue(logged("call csj Success"));
-        assertTrue(!logged("call csj fail"));
+        assertFalse(logged("call csj fail"));
         init(null);
         assertTrue(logged("call csj fail:"));
     }
@@ -90,7 +91,7 @@ public class PluginJobsTest {
         assertTrue(ad.isShowing());
         assertEquals(List.of(), calls);
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        assertTrue(!ad.isShowing());
+        assertFalse(ad.isShowing());
         assertEquals(List.of("onSuccess[true, 0]"), calls);
     }
 
@@ -114,7 +115,7 @@ public class PluginJobsTest {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        assertTrue(!ad.isShowing());
+        assertFalse(ad.isShowing());
         assertEquals(List.of("onSuccess[true, 0]"), calls);
     }
 
@@ -128,7 +129,7 @@ public class PluginJobsTest {
         ViewGroup content = ad.findViewById(android.R.id.content);
         content.getChildAt(0).performClick();
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-        assertTrue(!ad.isShowing());
+        assertFalse(ad.isShowing());
         assertEquals(List.of("onFailed[]"), calls);
     }
 }
