@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's rewarded video: showing it opens a dialog with a Skip button in place
  * of the video. When the video's time has run on the main looper the reward arrives; Skip before
- * that ends it with no reward. Events go to the listener set last.
+ * that ends it with no reward. Each show opens it anew. Events go to the listener set last.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -19,7 +19,6 @@ public class TTRewardVideoAd {
 
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
-    private boolean shown;
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -48,10 +47,6 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        if (shown) {
-            return;
-        }
-        shown = true;
         Dialog dialog = new Dialog(activity);
         Button skip = new Button(activity);
         skip.setText("Skip");

@@ -2,9 +2,9 @@
  * Loads a rewarded video when callAD is called with adId 7002 and shows it on the given activity.
  * The ad position id becomes the AdSlot code id, and the slot always asks for a reward of 100.
  * Loading is asynchronous, and TTAdNative reports back through onRewardVideoAdLoad and
- * onRewardVideoCached. Each of those callbacks stores the ad in mAd, attaches an interaction
- * listener and then shows the ad. Only the listener attached in onRewardVideoCached forwards
- * reward and skip events to callBack.
+ * onRewardVideoCached. Each of those callbacks stores the ad in mAd and attaches an interaction
+ * listener that forwards reward and skip events to callBack, and the first of them shows the ad,
+ * once for the load. A load error or an exception while starting the load goes to onFailed.
  */
 package com.qk.plugin.csj;
 
@@ -51,7 +51,7 @@ public class CallADPlugin implements IPlugin{
                 Log.e("com.qk.plugin.csj","callAD 7002 adId: "+adPostId);
                 // A new TTAdNative is made from the shared ad manager on each call, which relies
                 // on TTAdSdk.init having run. An exception here or while building the slot is
-                // caught below and only logged, and callBack is left unanswered.
+                // caught below, logged and passed to callBack.onFailed.
                 TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
                 mTTAdNative.loadRewardVideoAd(new AdSlot.Builder()
                         .setCodeId(adPostId)
@@ -59,19 +59,21 @@ public class CallADPlugin implements IPlugin{
                         .setRewardName("金币")  //奖励的名称
                         .setRewardAmount(100)  //奖励的数量
                         .build(), new TTAdNative.RewardVideoAdListener() {
-                    // Load failures are only logged; callBack receives neither onSuccess nor
-                    // onFailed on this path.
+                    // Set by the first callback that shows this load's ad, so the other one does
+                    // not show it again.
+                    private boolean shown;
+
                     @Override
                     public void onError(int code, String message) {
                         Log.e("com.qk.plugin.csj","callAD 7002 onError: "+code+"    msg:"+message);
+                        callBack.onFailed(code, message);
                     }
 
                     @Override
                     public void onRewardVideoAdLoad(final TTRewardVideoAd rewardVideoAd) {
                         Log.d("com.qk.plugin.csj","callAD 7002 onRewardVideoAdLoad ");
                         mAd = rewardVideoAd;
-                        // This listener only logs. Reward and skip events from an ad shown through
-                        // this path never reach callBack.
+                        // Forwards reward and skip events to callBack, like the cached-path listener.
                         mAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                             @Override
                             public void onAdShow() {
@@ -97,15 +99,16 @@ public class CallADPlugin implements IPlugin{
                             @Override
                             public void onRewardArrived(boolean b, int i, Bundle bundle) {
                                 Log.d("com.qk.plugin.csj","callAD 7002 onRewardArrived "+b+"   rewardType:"+i);
+                                callBack.onSuccess(b,i);
                             }
 
                             @Override
                             public void onSkippedVideo() {
                                 Log.d("com.qk.plugin.csj","callAD 7002 onSkippedVideo ");
+                                callBack.onFailed();
                             }
 
-                            // Ignored; the cached-path listener reports the reward from
-                            // onRewardArrived instead.
+                            // Ignored; the reward is reported from onRewardArrived instead.
                             @Override
                             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
 
@@ -113,7 +116,10 @@ public class CallADPlugin implements IPlugin{
                         });
                         // Shows the ad as soon as it loads, using the activity captured from the
                         // callAD parameters.
-                        mAd.showRewardVideoAd(activity);
+                        if (!shown) {
+                            shown = true;
+                            mAd.showRewardVideoAd(activity);
+                        }
                     }
 
                     // The no-argument cache callback only logs; the overload below is the one that
@@ -127,7 +133,8 @@ public class CallADPlugin implements IPlugin{
                     public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                         Log.d("com.qk.plugin.csj","callAD 7002 onRewardVideoCached ");
                         // Replaces any ad stored by onRewardVideoAdLoad, so from here on mAd
-                        // refers to the cached instance.
+                        // refers to the cached instance. It is shown only if the load callback has
+                        // not shown the ad.
                         mAd = rewardVideoAd;
                         mAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                             @Override
@@ -163,8 +170,7 @@ public class CallADPlugin implements IPlugin{
                             @Override
                             public void onSkippedVideo() {
                                 Log.d("com.qk.plugin.csj","callAD 7002 onSkippedVideo ");
-                                // A skipped video is the only path in this class that calls
-                                // onFailed.
+                                // A skipped video ends with onFailed and no reward.
                                 callBack.onFailed();
                             }
 
@@ -173,14 +179,18 @@ public class CallADPlugin implements IPlugin{
 
                             }
                         });
-                        mAd.showRewardVideoAd(activity);
+                        if (!shown) {
+                            shown = true;
+                            mAd.showRewardVideoAd(activity);
+                        }
                     }
                 });
             }catch (Exception e){
-                // Catches only exceptions thrown while creating the loader or starting the load.
-                // Exceptions raised later inside the listener callbacks are not caught by this
-                // block.
+                // Catches only exceptions thrown while creating the loader or starting the load,
+                // and reports them to callBack.onFailed. Exceptions raised later inside the
+                // listener callbacks are not caught by this block.
                 Log.e("com.qk.plugin.csj", "callAD loadRewardVideoAd Exception ："+e.toString());
+                callBack.onFailed(e.toString());
             }
         }
     }

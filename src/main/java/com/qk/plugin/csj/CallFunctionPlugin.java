@@ -2,9 +2,9 @@
  * Handles extended-function calls that come with a BaseCallBack. For function type 7001 it reads
  * an ad position id from a nested parameter array, loads a rewarded video through TTAdSdk and
  * shows it as soon as it is delivered. Both the load callback and the cache callback store the ad
- * in mAd, attach a listener and call show. In each listener, onRewardArrived forwards the result
- * to callBack.onSuccess. Load errors, skips and other function types are only logged or ignored,
- * so callBack is called only when a reward arrives.
+ * in mAd and attach a listener, and the first of them shows it, once for the load. In each
+ * listener, onRewardArrived forwards the result to callBack.onSuccess. A load error or a bad
+ * parameter goes to callBack.onFailed; skips and other function types are only logged or ignored.
  */
 package com.qk.plugin.csj;
 
@@ -48,7 +48,7 @@ public class CallFunctionPlugin implements IPlugin {
                    try {
                        // obj[2] must be an Object[] whose first element is the position id String.
                        // For example, obj = {activity, 7001, new Object[]{"x"}} loads slot "x". A
-                       // missing or mistyped entry throws inside the try and is only logged.
+                       // missing or mistyped entry throws inside the try and goes to onFailed.
                        Object[] params = (Object[]) obj[2];
                        String adId = (String) params[0];
                        Log.e("com.qk.plugin.csj","callPlugin 7001 adId: "+adId);
@@ -65,10 +65,14 @@ public class CallFunctionPlugin implements IPlugin {
                                .setRewardAmount(100)  //奖励的数量
                                .build();
                        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-                           // Load failures are only logged; callBack is not told about them.
+                           // Set by the first callback that shows this load's ad, so the other
+                           // one does not show it again.
+                           private boolean shown;
+
                            @Override
                            public void onError(int code, String message) {
                                Log.e("com.qk.plugin.csj","callPlugin 7001 onError: "+code+"    msg:"+message);
+                               callBack.onFailed(code, message);
                            }
 
                            @Override
@@ -121,7 +125,10 @@ public class CallFunctionPlugin implements IPlugin {
                                    }
                                });
                                // Shows the ad right away on the activity taken from obj[0].
-                               mAd.showRewardVideoAd(activity);
+                               if (!shown) {
+                                   shown = true;
+                                   mAd.showRewardVideoAd(activity);
+                               }
                            }
 
                            // The no-argument cache callback only logs; the overload below is the
@@ -135,7 +142,8 @@ public class CallFunctionPlugin implements IPlugin {
                            public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                                Log.d("com.qk.plugin.csj","callPlugin 7001 onRewardVideoCached ");
                                // Makes the cached instance the one held in mAd, then repeats the
-                               // attach-and-show sequence for it.
+                               // attach-and-show sequence for it; it is shown only if the load
+                               // callback has not shown the ad.
                                mAd = rewardVideoAd;
                                mAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                                    @Override
@@ -176,13 +184,17 @@ public class CallFunctionPlugin implements IPlugin {
                                        Log.d("com.qk.plugin.csj","callPlugin 7001 onSkippedVideo ");
                                    }
                                });
-                               mAd.showRewardVideoAd(activity);
+                               if (!shown) {
+                                   shown = true;
+                                   mAd.showRewardVideoAd(activity);
+                               }
                            }
                        });
                    }catch (Exception e){
                        // Catches only exceptions thrown while reading params, building the slot or
-                       // starting the load. In that case the caller receives no callback.
+                       // starting the load. In that case the caller receives onFailed.
                        Log.e("com.qk.plugin.csj", "callPlugin loadRewardVideoAd Exception ："+e.toString());
+                       callBack.onFailed(e.toString());
                    }
                }
     }

@@ -89,6 +89,7 @@ public class PluginJobsTest {
         callFunction(activity, 7001, new Object[]{"945000001"});
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(List.of(), calls);
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         assertFalse(ad.isShowing());
@@ -96,16 +97,19 @@ public class PluginJobsTest {
     }
 
     @Test
-    public void function7001WithoutAnAdLoadsNothingAndCallsNothingBack() throws Exception {
+    public void function7001WithoutAnAdFailsAndOtherFunctionsDoNothing() throws Exception {
         init("5001121");
         callFunction(activity, 7003, new Object[]{"945000001"});
-        callFunction(activity, 7001);
-        assertTrue(logged("callPlugin loadRewardVideoAd Exception"));
+        assertEquals(List.of(), calls);
         callFunction(activity, 7001, new Object[]{""});
         assertTrue(logged("callPlugin 7001 onError: "));
+        assertEquals(List.of("onFailed[4002, code id is empty]"), calls);
+        callFunction(activity, 7001);
+        assertTrue(logged("callPlugin loadRewardVideoAd Exception"));
+        assertTrue(calls.get(1).startsWith("onFailed[java.lang.ArrayIndexOutOfBoundsException"));
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(List.of(), calls);
+        assertEquals(2, calls.size());
     }
 
     @Test
@@ -114,16 +118,20 @@ public class PluginJobsTest {
         host.callAD(activity, 7002, "945000002", callBack);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         assertFalse(ad.isShowing());
         assertEquals(List.of("onSuccess[true, 0]"), calls);
     }
 
     @Test
-    public void callAD7002SkippedFailsAndOtherAdIdsDoNothing() throws Exception {
+    public void callAD7002SkippedOrNotLoadedFailsAndOtherAdIdsDoNothing() throws Exception {
         init("5001121");
         host.callAD(activity, 7001, "945000002", callBack);
         assertNull(ShadowDialog.getLatestDialog());
+        host.callAD(activity, 7002, "", callBack);
+        assertEquals(List.of("onFailed[4002, code id is empty]"), calls);
+        calls.clear();
         host.callAD(activity, 7002, "945000002", callBack);
         Dialog ad = ShadowDialog.getLatestDialog();
         ViewGroup content = ad.findViewById(android.R.id.content);
