@@ -1,27 +1,22 @@
 /*
- * Stand-in for the ad SDK's ad request: the ad position (code id), load type and reward.
+ * Stand-in for the ad SDK's ad request: the ad position (code id) and reward; it accepts the load
+ * type.
  */
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private final String codeId;
-    private final TTAdLoadType adLoadType;
     private final String rewardName;
     private final int rewardAmount;
 
     private AdSlot(Builder builder) {
         codeId = builder.codeId;
-        adLoadType = builder.adLoadType;
         rewardName = builder.rewardName;
         rewardAmount = builder.rewardAmount;
     }
 
     public String getCodeId() {
         return codeId;
-    }
-
-    public TTAdLoadType getAdLoadType() {
-        return adLoadType;
     }
 
     public String getRewardName() {
@@ -34,7 +29,6 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
-        private TTAdLoadType adLoadType;
         private String rewardName;
         private int rewardAmount;
 
@@ -44,7 +38,6 @@ public class AdSlot {
         }
 
         public Builder setAdLoadType(TTAdLoadType adLoadType) {
-            this.adLoadType = adLoadType;
             return this;
         }
 
