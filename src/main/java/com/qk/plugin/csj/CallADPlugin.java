@@ -97,9 +97,9 @@ public class CallADPlugin implements IPlugin{
                             }
 
                             @Override
-                            public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                                Log.d("com.qk.plugin.csj","callAD 7002 onRewardArrived "+b+"   rewardType:"+i);
-                                callBack.onSuccess(b,i);
+                            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
+                                Log.d("com.qk.plugin.csj","callAD 7002 onRewardArrived "+isRewardValid+"   rewardType:"+rewardType);
+                                callBack.onSuccess(isRewardValid,rewardType);
                             }
 
                             @Override
@@ -159,12 +159,12 @@ public class CallADPlugin implements IPlugin{
                             }
 
                             @Override
-                            public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                                Log.d("com.qk.plugin.csj","callAD 7002 onRewardArrived "+b+"   rewardType:"+i);
+                            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
+                                Log.d("com.qk.plugin.csj","callAD 7002 onRewardArrived "+isRewardValid+"   rewardType:"+rewardType);
                                 // Passes the SDK's flag and reward type through unchanged, and the
                                 // Bundle is dropped. For example, onRewardArrived(true, 0, bundle)
                                 // becomes callBack.onSuccess(true, 0).
-                                callBack.onSuccess(b,i);
+                                callBack.onSuccess(isRewardValid,rewardType);
                             }
 
                             @Override

@@ -109,12 +109,12 @@ public class CallFunctionPlugin implements IPlugin {
                                    }
 
                                    @Override
-                                   public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                                       Log.d("com.qk.plugin.csj","callPlugin 7001 onRewardArrived "+b+"   rewardType:"+i);
+                                   public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
+                                       Log.d("com.qk.plugin.csj","callPlugin 7001 onRewardArrived "+isRewardValid+"   rewardType:"+rewardType);
                                        // Forwards the flag and reward type unchanged and drops the
                                        // Bundle. For example, onRewardArrived(true, 0, bundle)
                                        // becomes callBack.onSuccess(true, 0).
-                                       callBack.onSuccess(b,i);
+                                       callBack.onSuccess(isRewardValid,rewardType);
                                    }
 
                                    // A skip is only logged here and callBack is not called,
@@ -172,11 +172,11 @@ public class CallFunctionPlugin implements IPlugin {
                                    }
 
                                    @Override
-                                   public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                                       Log.d("com.qk.plugin.csj","callPlugin 7001 onRewardArrived "+b+"   rewardType:"+i);
+                                   public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
+                                       Log.d("com.qk.plugin.csj","callPlugin 7001 onRewardArrived "+isRewardValid+"   rewardType:"+rewardType);
                                        // Same forwarding as the load-path listener, so the reward
                                        // reaches callBack from whichever instance is shown.
-                                       callBack.onSuccess(b,i);
+                                       callBack.onSuccess(isRewardValid,rewardType);
                                    }
 
                                    @Override
