@@ -14,7 +14,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -54,8 +53,7 @@ public class CallFunctionPlugin implements IPlugin {
                        Log.e("com.qk.plugin.csj","callPlugin 7001 adId: "+adId);
                        // Relies on TTAdSdk.init, which AfterInitPlugin calls at the AFTER_INIT
                        // node, having run first. A new TTAdNative is built on every call.
-                       TTAdManager ttAdManager = TTAdSdk.getAdManager();
-                       TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
+                       TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
                        // The reward name and the amount of 100 are fixed, whatever slot id is
                        // passed in.
                        AdSlot adSlot = new AdSlot.Builder()
